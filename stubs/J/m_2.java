@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK: no network and no real ads; it only lets the app's calls run.
+package J;
+
+/** An error in loading an ad. */
+public class m_2 {
+}
