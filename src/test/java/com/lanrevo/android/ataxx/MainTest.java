@@ -13,9 +13,11 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import board.Square;
@@ -49,7 +51,7 @@ public class MainTest {
 	}
 
 	/** Main in a position given as 49 squares ('.', 'g' the gamer, 'd' the droid), through its own keys. */
-	private static ActivityController<Main> launch(String position) {
+	private static ActivityController<Main> launchAt(String position) {
 		final char[] squares = new char[49];
 		for (int i = 0; i < 49; i++) {
 			squares[i] = (char) ".gd".indexOf(position.charAt(i));
@@ -102,6 +104,13 @@ public class MainTest {
 		assertFalse(position.charAt(0) == 'd' && position.charAt(48) == 'd');
 	}
 
+	/** Picks the item from the options menu that Main inflates. */
+	private static void select(Main main, int id) {
+		final Menu menu = new PopupMenu(main, main.findViewById(R.id.score)).getMenu();
+		assertTrue(main.onCreateOptionsMenu(menu));
+		main.onOptionsItemSelected(menu.findItem(id));
+	}
+
 	private static SharedPreferences prefs() {
 		final String pkg = RuntimeEnvironment.getApplication().getPackageName();
 		return RuntimeEnvironment.getApplication().getSharedPreferences(pkg, Activity.MODE_PRIVATE);
@@ -109,7 +118,7 @@ public class MainTest {
 
 	@Test
 	public void startsFromTheManifest() {
-		final Main main = launch((Bundle) null).get();
+		final Main main = launch(null).get();
 
 		assertTrue(main.getApplication() instanceof MyApplication);
 		assertNotNull(i2_2.d().g);
@@ -120,7 +129,7 @@ public class MainTest {
 
 	@Test
 	public void bannerFillsTheAdFrame() {
-		final Main main = launch((Bundle) null).get();
+		final Main main = launch(null).get();
 		shadowOf(Looper.getMainLooper()).idle();
 
 		assertTrue(((ViewGroup) main.findViewById(R.id.adView)).getChildAt(0) instanceof k_2);
@@ -128,7 +137,7 @@ public class MainTest {
 
 	@Test
 	public void dragClonesOrJumpsAndTheDroidReplies() {
-		Main main = launch((Bundle) null).get();
+		Main main = launch(null).get();
 		drag(main, 0, 6, 3, 0);
 		assertEquals("no legal target", START, board(main));
 
@@ -138,7 +147,7 @@ public class MainTest {
 		assertEquals("ggg", "" + position.charAt(6) + position.charAt(12) + position.charAt(42));
 		assertDroidReplied(position);
 
-		main = launch((Bundle) null).get();
+		main = launch(null).get();
 		drag(main, 0, 6, 2, 0);
 		position = board(main);
 		assertEquals("2   :   2", text(main, R.id.score));
@@ -149,7 +158,7 @@ public class MainTest {
 	@Test
 	public void droidPlaysTheStoredLevel() {
 		prefs().edit().putInt("level", 2).commit();
-		final Main main = launch((Bundle) null).get();
+		final Main main = launch(null).get();
 		assertEquals(main.getString(R.string.level_default), text(main, R.id.level_label));
 
 		drag(main, 0, 6, 1, -1);
@@ -157,7 +166,7 @@ public class MainTest {
 	}
 
 	private static void assertGameEnds(String position, int row, int column, int columns, int result) {
-		final Main main = launch(position).get();
+		final Main main = launchAt(position).get();
 		drag(main, row, column, 0, columns);
 		assertEquals(main.getString(result), ShadowToast.getTextOfLatestToast());
 
@@ -176,16 +185,16 @@ public class MainTest {
 
 	@Test
 	public void newGameResetsTheBoard() {
-		final Main main = launch((Bundle) null).get();
+		final Main main = launch(null).get();
 		drag(main, 0, 6, 1, -1);
 
-		shadowOf(main).clickMenuItem(R.id.menuItem_new);
+		select(main, R.id.menuItem_new);
 		assertEquals(START, board(main));
 		assertEquals("2   :   2", text(main, R.id.score));
 	}
 
 	private static ActivityController<Settings> openSettings(Main main) {
-		shadowOf(main).clickMenuItem(R.id.menuItem_settings);
+		select(main, R.id.menuItem_settings);
 		final ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
 		assertEquals(Settings.class.getName(), started.intent.getComponent().getClassName());
 		return Robolectric.buildActivity(Settings.class, started.intent).setup();
@@ -193,7 +202,7 @@ public class MainTest {
 
 	@Test
 	public void settingsStoreTheLevelOnlyOnSave() {
-		final ActivityController<Main> controller = launch((Bundle) null);
+		final ActivityController<Main> controller = launch(null);
 		final Main main = controller.get();
 
 		Settings settings = openSettings(main).get();
@@ -226,8 +235,8 @@ public class MainTest {
 
 	@Test
 	public void aboutOpensFromTheMenu() {
-		final Main main = launch((Bundle) null).get();
-		shadowOf(main).clickMenuItem(R.id.menuItem_about);
+		final Main main = launch(null).get();
+		select(main, R.id.menuItem_about);
 		final Intent started = shadowOf(main).getNextStartedActivity();
 		assertEquals(About.class.getName(), started.getComponent().getClassName());
 
@@ -237,7 +246,7 @@ public class MainTest {
 		assertTrue(about.isFinishing());
 	}
 
-	private static void answer(Main main, int button) {
+	private static void answer(int button) {
 		final AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		dialog.getButton(button).performClick();
@@ -246,22 +255,22 @@ public class MainTest {
 
 	@Test
 	public void exitAsksFirst() {
-		final Main main = launch((Bundle) null).get();
+		final Main main = launch(null).get();
 		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		answer(main, AlertDialog.BUTTON_NEGATIVE);
+		answer(AlertDialog.BUTTON_NEGATIVE);
 		shadowOf(main).clickMenuItem(android.R.id.home);
-		answer(main, AlertDialog.BUTTON_NEGATIVE);
+		answer(AlertDialog.BUTTON_NEGATIVE);
 		assertFalse(main.isFinishing());
 
-		shadowOf(main).clickMenuItem(R.id.menuItem_exit);
-		answer(main, AlertDialog.BUTTON_POSITIVE);
+		select(main, R.id.menuItem_exit);
+		answer(AlertDialog.BUTTON_POSITIVE);
 		assertTrue(main.isFinishing());
 	}
 
 	@Test
 	public void rotationKeepsBoardScoreAndStatus() {
-		final ActivityController<Main> controller = launch("d.g...." + EMPTY_ROW.repeat(6));
+		final ActivityController<Main> controller = launchAt("d.g...." + EMPTY_ROW.repeat(6));
 		drag(controller.get(), 0, 2, 0, -1);
 
 		controller.recreate();
