@@ -105,7 +105,7 @@ public class Main extends Activity  implements View.OnTouchListener {
 	/** Shared preferences are used to look for the droid level. */
 	private SharedPreferences prefs;
 
-	private static a_2 interstitialAd;
+	private a_2 interstitialAd;
 
 	private void initBoard() {
 		squares = new Square[7][7];
@@ -300,15 +300,15 @@ public class Main extends Activity  implements View.OnTouchListener {
 
 			scoreView.setText(gamerCount + "   :   " + droidCount);
 
+			gamerTurn = !gamerTurn;
 			if (isGameOver()) {
 				showResult();
 			} else {
-				gamerTurn = !gamerTurn;
 				if (!gamerTurn) {
 					makeDroidMove();
 				}
 
-				if (isGameOver()) {
+				if (status == 0 && isGameOver()) {
 					showResult();
 				}
 			}
@@ -474,7 +474,7 @@ public class Main extends Activity  implements View.OnTouchListener {
 	private a_2 loadInterstitial() {
 		g_2 adRequest = new g_2.a_2().g();
 
-		a_2.b(this, getString(R.string.banner_ad_unit_id), adRequest,
+		a_2.b(this, getString(R.string.interstitial_ad_unit_id), adRequest,
 		    new W.b_2() {
 		      @Override
 		      public void b(Object ad) {

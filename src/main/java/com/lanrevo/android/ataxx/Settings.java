@@ -14,16 +14,16 @@ public class Settings extends Activity implements View.OnClickListener {
 	 * too, so all three must keep the same length and order.
 	 */
 	static final int[] levelLabels = new int[] {
-		R.string.level_low, R.string.level_high, R.string.level_default
+		R.string.level_low, R.string.level_default, R.string.level_high
 	};
 
 	static final int[] levelImages = new int[] {
-		R.drawable.gem_low, R.drawable.gem_high, R.drawable.gem
+		R.drawable.gem_low, R.drawable.gem, R.drawable.gem_high
 	};
 
 	// Helps with looking for the right label for a selected level
 	static final int[] levelButtonIds = new int[] {
-		R.id.buttonLevelLow, R.id.buttonLevelHigh, R.id.buttonLevelDefault
+		R.id.buttonLevelLow, R.id.buttonLevelDefault, R.id.buttonLevelHigh
 	};
 
 	// Current selected level of the droid

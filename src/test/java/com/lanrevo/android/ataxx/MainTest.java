@@ -2,7 +2,9 @@ package com.lanrevo.android.ataxx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,7 +126,7 @@ public class MainTest {
 		assertNotNull(i2_2.d().g);
 		assertEquals(START, board(main));
 		assertEquals("2   :   2", text(main, R.id.score));
-		assertEquals(main.getString(R.string.level_high), text(main, R.id.level_label));
+		assertEquals(main.getString(R.string.level_default), text(main, R.id.level_label));
 	}
 
 	@Test
@@ -159,7 +161,7 @@ public class MainTest {
 	public void droidPlaysTheStoredLevel() {
 		prefs().edit().putInt("level", 2).commit();
 		final Main main = launch(null).get();
-		assertEquals(main.getString(R.string.level_default), text(main, R.id.level_label));
+		assertEquals(main.getString(R.string.level_high), text(main, R.id.level_label));
 
 		drag(main, 0, 6, 1, -1);
 		assertDroidReplied(board(main));
@@ -177,6 +179,12 @@ public class MainTest {
 
 	@Test
 	public void gameEndsWithTheResultAndTheNextTouchStartsAnew() {
+		// The gamer's move leaves the gamer no move, but the droid has one: the game goes on.
+		final Main main = launchAt(".gdd..." + "ggdd...".repeat(6)).get();
+		drag(main, 1, 0, -1, 0);
+		assertNull(ShadowToast.getLatestToast());
+		assertNotEquals("ggdd...".repeat(7), board(main));
+
 		// The droid's last piece is taken.
 		assertGameEnds("d.g...." + EMPTY_ROW.repeat(6), 0, 2, -1, R.string.result_win);
 		// The droid has no move, and fewer squares for the gamer.
@@ -206,18 +214,18 @@ public class MainTest {
 		final Main main = controller.get();
 
 		Settings settings = openSettings(main).get();
+		assertEquals(main.getString(R.string.level_default), text(settings, R.id.level_label));
+		settings.findViewById(R.id.buttonLevelHigh).performClick();
 		assertEquals(main.getString(R.string.level_high), text(settings, R.id.level_label));
-		settings.findViewById(R.id.buttonLevelLow).performClick();
-		assertEquals(main.getString(R.string.level_low), text(settings, R.id.level_label));
-		assertEquals(main.getDrawable(R.drawable.gem_low).getConstantState(),
+		assertEquals(main.getDrawable(R.drawable.gem_high).getConstantState(),
 				settings.findViewById(R.id.imageview_gem).getBackground().getConstantState());
 		settings.findViewById(R.id.setting_save).performClick();
-		assertEquals(0, prefs().getInt("level", -1));
+		assertEquals("high adds the most", 2, prefs().getInt("level", -1));
 		assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
 		assertTrue(settings.isFinishing());
 
 		controller.pause().resume();
-		assertEquals(main.getString(R.string.level_low), text(main, R.id.level_label));
+		assertEquals(main.getString(R.string.level_high), text(main, R.id.level_label));
 
 		settings = openSettings(main).get();
 		settings.findViewById(R.id.buttonLevelDefault).performClick();
@@ -230,7 +238,7 @@ public class MainTest {
 		shadowOf(settings).clickMenuItem(android.R.id.home);
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(settings).getResultCode());
 		assertTrue(settings.isFinishing());
-		assertEquals(0, prefs().getInt("level", -1));
+		assertEquals(2, prefs().getInt("level", -1));
 	}
 
 	@Test
