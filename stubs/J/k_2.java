@@ -6,19 +6,16 @@ import android.view.View;
 
 /** A banner: an empty view, as nothing is fetched. */
 public class k_2 extends View {
-	private String adUnitId;
-	private h_2 adSize;
-
 	public k_2(Context context) {
 		super(context);
 	}
 
+	/** Nothing is fetched, so the unit is not kept. */
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
+	/** The view stays empty, so the size is not kept. */
 	public void setAdSize(h_2 adSize) {
-		this.adSize = adSize;
 	}
 
 	/** Loads the banner: nothing to fetch. */

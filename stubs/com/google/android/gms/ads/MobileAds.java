@@ -11,13 +11,11 @@ public class MobileAds {
 		void a(Object initializationStatus);
 	}
 
-	private static t_2 requestConfiguration;
-
 	public static void a(Context context, Listener listener) {
 		listener.a(null);
 	}
 
+	/** No ads are requested, so the configuration is not kept. */
 	public static void b(t_2 configuration) {
-		requestConfiguration = configuration;
 	}
 }
