@@ -1,11 +1,11 @@
 // Stand-in for the ads SDK: no network and no real ads; it only lets the app's calls run.
 package y1;
 
-import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /** Initialisation listener that does nothing. */
-public class d implements MobileAds.Listener {
+public class d implements OnInitializationCompleteListener {
 	@Override
-	public void a(Object initializationStatus) {
+	public void onInitializationComplete(Object initializationStatus) {
 	}
 }

@@ -3,19 +3,14 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import J.t_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
-	/** Told once the SDK is initialised. */
-	public interface Listener {
-		void a(Object initializationStatus);
-	}
-
-	public static void a(Context context, Listener listener) {
-		listener.a(null);
+	public static void initialize(Context context, OnInitializationCompleteListener listener) {
+		listener.onInitializationComplete(null);
 	}
 
 	/** No ads are requested, so the configuration is not kept. */
-	public static void b(t_2 configuration) {
+	public static void setRequestConfiguration(RequestConfiguration configuration) {
 	}
 }

@@ -8,16 +8,6 @@ import D0.f_2;
 import board.Move;
 import board.Square;
 
-import J.g_2;
-import J.h_2;
-import J.i_2;
-import J.k_2;
-import J.l_2;
-import J.m_2;
-import J.t_2;
-
-import W.a_2;
-
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -37,7 +27,17 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -105,7 +105,7 @@ public class Main extends Activity  implements View.OnTouchListener {
 	/** Shared preferences are used to look for the droid level. */
 	private SharedPreferences prefs;
 
-	private a_2 interstitialAd;
+	private InterstitialAd interstitialAd;
 
 	private void initBoard() {
 		squares = new Square[7][7];
@@ -120,7 +120,7 @@ public class Main extends Activity  implements View.OnTouchListener {
 	private static void loadBanner(Activity activity, FrameLayout frameLayout) {
 		// Create a banner ad. The ad size and ad unit ID must be set before
 		// calling loadAd.
-		k_2 adView = new i_2(activity);
+		BaseAdView adView = new AdView(activity);
 		adView.setAdUnitId(activity.getString(R.string.banner_ad_unit_id));
 
 		// Add the AdView to the view hierarchy. The view will have no size
@@ -144,10 +144,10 @@ public class Main extends Activity  implements View.OnTouchListener {
 			initialLoadAdWidth = (int) adWidthPixels;
 		}
 
-		adView.setAdSize(h_2.a(activity, (int) (initialLoadAdWidth / density)));
+		adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (initialLoadAdWidth / density)));
 
-		g_2 adRequest = new g_2.a_2().g();
-		adView.b(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 	}
 
 	/**
@@ -471,37 +471,33 @@ public class Main extends Activity  implements View.OnTouchListener {
 		return frameLayout;
 	}
 
-	private a_2 loadInterstitial() {
-		g_2 adRequest = new g_2.a_2().g();
+	private InterstitialAd loadInterstitial() {
+		AdRequest adRequest = new AdRequest.Builder().build();
 
-		a_2.b(this, getString(R.string.interstitial_ad_unit_id), adRequest,
-		    new W.b_2() {
+		InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest,
+		    new InterstitialAdLoadCallback() {
 		      @Override
-		      public void b(Object ad) {
-		    	  onLoaded((a_2) ad);
-		      }
-
-		      public void onLoaded(a_2 ad) {
+		      public void onAdLoaded(InterstitialAd ad) {
 		    	  interstitialAd = ad;
-				  interstitialAd.c(new l_2() {
+				  interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 					@Override
-					public void e() {
+					public void onAdDismissedFullScreenContent() {
 						interstitialAd = null;
 					}
 
 					@Override
-					public void b() {
+					public void onAdShowedFullScreenContent() {
 					}
 
 					@Override
-					public void c(J.b_2 adError) {
+					public void onAdFailedToShowFullScreenContent(AdError adError) {
 					}
 
 				  });
 		      }
 
 		      @Override
-		      public void a(m_2 loadAdError) {
+		      public void onAdFailedToLoad(LoadAdError loadAdError) {
 		    	  interstitialAd = null;
 		      }
 		    });
@@ -556,12 +552,12 @@ public class Main extends Activity  implements View.OnTouchListener {
 					}
 				});
 
-		MobileAds.a(this, initializationStatus -> {});
+		MobileAds.initialize(this, initializationStatus -> {});
 
-		 t_2 requestConfiguration = new t_2.a_2()
-	      .b(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB",
-		        "B59D8FB8CB4E92A2BE546F7F989236CB", "59D105E6A2E6F020A1EA2C7FF68E69DE")).a();
-		 MobileAds.b(requestConfiguration);
+		 RequestConfiguration requestConfiguration = new RequestConfiguration.Builder()
+	      .setTestDeviceIds(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB",
+		        "B59D8FB8CB4E92A2BE546F7F989236CB", "59D105E6A2E6F020A1EA2C7FF68E69DE")).build();
+		 MobileAds.setRequestConfiguration(requestConfiguration);
 
 		scoreView = (TextView) findViewById(R.id.score);
 		levelView = (TextView) findViewById(R.id.level_label);
@@ -623,7 +619,7 @@ public class Main extends Activity  implements View.OnTouchListener {
 		final int itemId = menuItem.getItemId();
 		if (itemId == R.id.menuItem_new) {
 			if (interstitialAd != null) {
-				interstitialAd.e(this);
+				interstitialAd.show(this);
 			}
 			newGame();
  		} else if (itemId == R.id.menuItem_settings) {

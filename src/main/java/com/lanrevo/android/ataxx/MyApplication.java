@@ -37,6 +37,6 @@ public class MyApplication extends Application {
         }
 
         // Initialize the Google Mobile Ads SDK.
-        MobileAds.a(this, new d());
+        MobileAds.initialize(this, new d());
     }
 }

@@ -26,7 +26,7 @@ import board.Square;
 
 import f2.i2_2;
 
-import J.k_2;
+import com.google.android.gms.ads.BaseAdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,7 +134,7 @@ public class MainTest {
 		final Main main = launch(null).get();
 		shadowOf(Looper.getMainLooper()).idle();
 
-		assertTrue(((ViewGroup) main.findViewById(R.id.adView)).getChildAt(0) instanceof k_2);
+		assertTrue(((ViewGroup) main.findViewById(R.id.adView)).getChildAt(0) instanceof BaseAdView);
 	}
 
 	@Test

@@ -1,12 +1,12 @@
 // Stand-in for the ads SDK: no network and no real ads; it only lets the app's calls run.
-package J;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
 /** A banner: an empty view, as nothing is fetched. */
-public class k_2 extends View {
-	public k_2(Context context) {
+public class BaseAdView extends View {
+	public BaseAdView(Context context) {
 		super(context);
 	}
 
@@ -15,10 +15,10 @@ public class k_2 extends View {
 	}
 
 	/** The view stays empty, so the size is not kept. */
-	public void setAdSize(h_2 adSize) {
+	public void setAdSize(AdSize adSize) {
 	}
 
 	/** Loads the banner: nothing to fetch. */
-	public void b(g_2 request) {
+	public void loadAd(AdRequest request) {
 	}
 }

@@ -1,11 +1,11 @@
 // Stand-in for the ads SDK: no network and no real ads; it only lets the app's calls run.
-package J;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 /** The banner view that an app creates. */
-public class i_2 extends k_2 {
-	public i_2(Context context) {
+public class AdView extends BaseAdView {
+	public AdView(Context context) {
 		super(context);
 	}
 }

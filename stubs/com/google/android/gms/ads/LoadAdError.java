@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK: no network and no real ads; it only lets the app's calls run.
-package J;
+package com.google.android.gms.ads;
 
 /** An error in loading an ad. */
-public class m_2 {
+public class LoadAdError {
 }

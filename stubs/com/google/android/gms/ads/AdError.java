@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK: no network and no real ads; it only lets the app's calls run.
-package J;
+package com.google.android.gms.ads;
 
 /** An ad error. */
-public class b_2 {
+public class AdError {
 }
