@@ -6,11 +6,17 @@ import android.content.Context;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
+	private static RequestConfiguration requestConfiguration;
+
 	public static void initialize(Context context, OnInitializationCompleteListener listener) {
 		listener.onInitializationComplete(null);
 	}
 
-	/** No ads are requested, so the configuration is not kept. */
 	public static void setRequestConfiguration(RequestConfiguration configuration) {
+		requestConfiguration = configuration;
+	}
+
+	public static RequestConfiguration getRequestConfiguration() {
+		return requestConfiguration;
 	}
 }

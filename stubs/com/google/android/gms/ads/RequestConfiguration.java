@@ -6,10 +6,14 @@ import java.util.List;
 
 /** Request configuration: the ids of the devices that get test ads. */
 public class RequestConfiguration {
-	public final List<String> testDeviceIds;
+	private final List<String> testDeviceIds;
 
 	private RequestConfiguration(List<String> testDeviceIds) {
 		this.testDeviceIds = testDeviceIds;
+	}
+
+	public List<String> getTestDeviceIds() {
+		return testDeviceIds;
 	}
 
 	public static class Builder {

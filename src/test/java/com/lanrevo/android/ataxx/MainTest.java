@@ -3,7 +3,6 @@ package com.lanrevo.android.ataxx;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,9 +23,8 @@ import android.widget.TextView;
 
 import board.Square;
 
-import f2.i2_2;
-
 import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.MobileAds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -120,10 +118,11 @@ public class MainTest {
 
 	@Test
 	public void startsFromTheManifest() {
+		// MyApplication's test devices, installed before Main installs its own.
+		assertTrue(MobileAds.getRequestConfiguration().getTestDeviceIds().contains("B5E5BFDA3FFBED4D1B26805F20C77556"));
 		final Main main = launch(null).get();
 
 		assertTrue(main.getApplication() instanceof MyApplication);
-		assertNotNull(i2_2.d().g);
 		assertEquals(START, board(main));
 		assertEquals("2   :   2", text(main, R.id.score));
 		assertEquals(main.getString(R.string.level_default), text(main, R.id.level_label));
