@@ -1,10 +1,5 @@
 package com.lanrevo.android.ataxx;
 
-import D0.c_2;
-import D0.d_2;
-import D0.e_2;
-import D0.f_2;
-
 import board.Move;
 import board.Square;
 
@@ -38,6 +33,11 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,7 +100,7 @@ public class Main extends Activity  implements View.OnTouchListener {
 	private boolean savedState = false;
 	private boolean interstitialShowed = false;
 
-	private c_2 consentInfo;
+	private ConsentInformation consentInfo;
 
 	/** Shared preferences are used to look for the droid level. */
 	private SharedPreferences prefs;
@@ -532,23 +532,23 @@ public class Main extends Activity  implements View.OnTouchListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		d_2 params = new d_2.a_2().b(false).a();
+		ConsentRequestParameters params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
 
-		consentInfo = f_2.a(this);
-		consentInfo.b(
+		consentInfo = UserMessagingPlatform.getConsentInformation(this);
+		consentInfo.requestConsentInfoUpdate(
 				this,
 				params,
-				new c_2.b_2() {
+				new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
 					@Override
-					public void a() {
-						if (consentInfo.a()) {
+					public void onConsentInfoUpdateSuccess() {
+						if (consentInfo.isConsentFormAvailable()) {
 							requestConsent();
 						}
 					}
 				},
-				new c_2.a_2() {
+				new ConsentInformation.OnConsentInfoUpdateFailureListener() {
 					@Override
-					public void a(e_2 formError) {
+					public void onConsentInfoUpdateFailure(FormError formError) {
 					}
 				});
 
@@ -580,17 +580,17 @@ public class Main extends Activity  implements View.OnTouchListener {
 	}
 
 	public void requestConsent() {
-		f_2.b(this,
-				new f_2.b_2() {
+		UserMessagingPlatform.loadConsentForm(this,
+				new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
 					@Override
-					public void a(D0.b_2 consentForm) {
-						if (consentInfo.c() == 2) {
-							consentForm.a(
+					public void onConsentFormLoadSuccess(ConsentForm consentForm) {
+						if (consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
+							consentForm.show(
 								  Main.this,
-								  new D0.b_2.a_2() {
+								  new ConsentForm.OnConsentFormDismissedListener() {
 								      @Override
-								      public void a(e_2 formError) {
-											consentInfo.c();
+								      public void onConsentFormDismissed(FormError formError) {
+											consentInfo.getConsentStatus();
 
 											requestConsent();
 								      }
@@ -599,9 +599,9 @@ public class Main extends Activity  implements View.OnTouchListener {
 						}
 					}
 				},
-				new f_2.a_2() {
+				new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
 					@Override
-					public void b(e_2 formError) {
+					public void onConsentFormLoadFailure(FormError formError) {
 					}
 				}
 		);

@@ -1,6 +1,6 @@
 // Stand-in for the consent SDK: no network; the one form obtains consent when shown.
-package D0;
+package com.google.android.ump;
 
 /** A consent form error. */
-public class e_2 {
+public class FormError {
 }
