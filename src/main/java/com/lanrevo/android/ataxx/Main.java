@@ -398,13 +398,13 @@ public class Main extends Activity  implements View.OnTouchListener {
 							continue;
 						}
 						int toRow = row + r;
-						int toSquare = column + c;
-						// square [row,column] may move to square [toRow,toSquare]
-						if (toRow < 0 || toSquare < 0  || toRow >= 7  || toSquare >= 7) {
+						int toColumn = column + c;
+						// square [row,column] may move to square [toRow,toColumn]
+						if (toRow < 0 || toColumn < 0  || toRow >= 7  || toColumn >= 7) {
 							continue;
 						}
 
-						final Move m = new Move(square, squares[toRow][toSquare]);
+						final Move m = new Move(square, squares[toRow][toColumn]);
 
 						if (m.distance(false) > 0) {
 							if (level == 2) {
@@ -420,7 +420,7 @@ public class Main extends Activity  implements View.OnTouchListener {
 										continue;
 									}
 									int targetRow = toRow + rTarget;
-									int targetColumn = toSquare + cTarget;
+									int targetColumn = toColumn + cTarget;
 
 									// Check whether target is valid
 									if (targetRow < 0 || targetColumn < 0 || targetRow >= 7 || targetColumn >= 7) {
